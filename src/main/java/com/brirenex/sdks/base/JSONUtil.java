@@ -108,24 +108,24 @@ public class JSONUtil {
     }
 
     /**
-     * Keys are trimmed before lookup. A key with surrounding spaces then fails get, and the
-     * JSONException ends the walk of this whole object, skipping the extra pairs.
+     * Each value is looked up under its key as given and stored under the trimmed key.
      */
     public static void JsonToHashMap(JSONObject jo, Map<String, Object> hm, String... param) {
         try {
             Iterator<String> it = jo.keys();
             while (it.hasNext()) {
-                String key1 = it.next().trim();
-                if (jo.get(key1) instanceof JSONObject) {
+                String key = it.next();
+                String key1 = key.trim();
+                if (jo.get(key) instanceof JSONObject) {
                     HashMap<String, Object> sub_hm = new HashMap<String, Object>();
-                    JsonToHashMap((JSONObject) jo.get(key1), sub_hm, param);
+                    JsonToHashMap((JSONObject) jo.get(key), sub_hm, param);
                     hm.put(key1, sub_hm);
-                } else if (jo.get(key1) instanceof JSONArray) {
+                } else if (jo.get(key) instanceof JSONArray) {
                     List<Map<String, Object>> sub_list = new ArrayList<Map<String, Object>>();
-                    JsonToHashMap((JSONArray) jo.get(key1), sub_list, param);
+                    JsonToHashMap((JSONArray) jo.get(key), sub_list, param);
                     hm.put(key1, sub_list);
                 } else
-                    JsonToHashMap(key1, jo.get(key1), hm);
+                    JsonToHashMap(key1, jo.get(key), hm);
             }
             // Extra pairs are added at every nesting level after the object's own keys, so they
             // overwrite same-named keys. Only lengths 2 and 4 are used.

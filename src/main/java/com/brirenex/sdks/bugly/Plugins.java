@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -85,7 +86,8 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
     return result != null ? result.toString() : "";
   }
   private void _clearBuglyMap(){
-    Set<String> allKeys = CrashReport.getAllUserDataKeys(mActivity);
+    // A copy: the SDK answers its own live key set, which removeUserData changes.
+    Set<String> allKeys = new HashSet<String>(CrashReport.getAllUserDataKeys(mActivity));
     for (String key : allKeys) {
       CrashReport.removeUserData(mActivity,key);
     }

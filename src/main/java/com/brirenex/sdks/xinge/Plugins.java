@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.brirenex.sdks.base.JSONUtil;
 import com.brirenex.sdks.base.PluginsManager;
 import com.tencent.android.tpush.XGIOperateCallback;
 import com.tencent.android.tpush.XGLocalMessage;
@@ -190,7 +191,9 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
                 String date = params.optString("date", "20190815");
                 String hour = params.optString("hour", "20");
                 String min = params.optString("minute", "0");
-                java.util.HashMap<String,Object> dd = (java.util.HashMap<String,Object>)params.opt("data");
+                JSONObject data = params.optJSONObject("data");
+                java.util.HashMap<String,Object> dd = data == null ? null : new java.util.HashMap<String,Object>();
+                if (data != null) JSONUtil.JsonToHashMap(data, dd);
                 pushLocal(title,content,date,hour,min,dd);
                 success = true;
                 break;
