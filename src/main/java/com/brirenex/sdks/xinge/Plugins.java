@@ -192,8 +192,11 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
                 String hour = params.optString("hour", "20");
                 String min = params.optString("minute", "0");
                 JSONObject data = params.optJSONObject("data");
-                java.util.HashMap<String,Object> dd = data == null ? null : new java.util.HashMap<String,Object>();
-                if (data != null) JSONUtil.JsonToHashMap(data, dd);
+                java.util.HashMap<String,Object> dd = null;
+                if (data != null) {
+                    dd = new java.util.HashMap<String,Object>();
+                    JSONUtil.JsonToHashMap(data, dd);
+                }
                 pushLocal(title,content,date,hour,min,dd);
                 success = true;
                 break;
