@@ -1,9 +1,11 @@
 package com.brirenex.sdks.xinge;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.example.wup.MainActivity;
 import com.example.wup.Started;
@@ -13,7 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -47,14 +54,30 @@ public class PluginsTest {
         MainActivity activity = Started.app().get();
         ShadowNotificationManager notifications =
                 shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE));
+        ShadowAlarmManager alarms =
+                shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        String date = new SimpleDateFormat("yyyyMMdd", Locale.US).format(tomorrow.getTime());
         assertEquals("{'success':true}", call("pushLocal",
-                "{'title':'T','content':'C','date':'20261224','hour':'9','minute':'30','data':{'k':'v'}}"));
+                "{'title':'T','content':'C','date':'" + date + "','hour':'9','minute':'30','data':{'k':'v'}}"));
+        assertEquals(0, notifications.size());
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getScheduledAlarms().get(0);
+        tomorrow.set(Calendar.HOUR_OF_DAY, 9);
+        tomorrow.set(Calendar.MINUTE, 30);
+        tomorrow.set(Calendar.SECOND, 0);
+        tomorrow.set(Calendar.MILLISECOND, 0);
+        assertEquals(tomorrow.getTimeInMillis(), alarm.triggerAtTime);
+        assertTrue(Started.log("XGPush").contains("customContent={k=v}"));
+        alarms.fireAlarm(alarm);
+        shadowOf(Looper.getMainLooper()).idle();
         Notification first = notifications.getNotification(1);
         assertEquals("T", first.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("C", first.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertTrue(Started.log("XGPush").contains("customContent={k=v}"));
         call("pushLocal", "{'title':'T2','content':'C2'}");
         assertEquals(2, notifications.size());
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
         call("pushCancel", "{'id':1}");
         assertNull(notifications.getNotification(1));
         assertEquals(1, notifications.size());
