@@ -1,10 +1,12 @@
 package com.example.wup;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.brirenex.sdks.base.PluginsManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -14,6 +16,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class Started {
     public static ActivityController<MainActivity> app() {
         return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** Takes the meta-data block out of the app's manifest, as a manifest without one reads. */
+    public static void noMetaData() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).applicationInfo.metaData = null;
     }
 
     /** The game's call, with ' for " in the JSON text and in the answer. */

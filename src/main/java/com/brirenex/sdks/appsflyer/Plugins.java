@@ -49,7 +49,7 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
         try {
             ApplicationInfo appInfo = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA);
             key = appInfo.metaData.getString("APPSFLYER_KEY");
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 
@@ -236,7 +236,7 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
                 purchaseEventValue.put("af_quantity", json_params.optInt("quantity", 1));
                 purchaseEventValue.put("af_content_id", json_params.optString("content"));
                 purchaseEventValue.put("order_id", json_params.optString("orderId"));
-                purchaseEventValue.put("af_receipt_id", "receiptId");
+                purchaseEventValue.put("af_receipt_id", json_params.optString("receiptId"));
                 AppsFlyerLib.getInstance().trackEvent(context, "af_purchase", purchaseEventValue);
                 break;
             case onCollectionLevel:

@@ -36,7 +36,7 @@ public class Adpter {
      * inited is set before the lookups, so an engine that is missing is looked up only once and
      * logged once.
      */
-    private static void lazy_init() {
+    private static synchronized void lazy_init() {
         if (inited) {
             return;
         }

@@ -21,9 +21,8 @@ public class JSONUtil {
     //读取raw转换为字符串
     public static String getRaw(Context context, int file) {
         String result = null;
-        try {
-            InputStream is = context.getResources().openRawResource(file);
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = context.getResources().openRawResource(file);
+             BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
             StringBuffer sb = new StringBuffer();
             String line = null;
             while ((line = br.readLine()) != null) {
@@ -42,9 +41,8 @@ public class JSONUtil {
      */
     public static String getAsset(Context context, String file) {
         String result = null;
-        try {
-            InputStream is = context.getResources().getAssets().open(file);
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = context.getResources().getAssets().open(file);
+             BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
             StringBuffer sb = new StringBuffer();
             String line = null;
             while ((line = br.readLine()) != null) {

@@ -78,9 +78,8 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
     JSONObject result = null;
     switch (method) {
       case "hasSplash": {
-        // mSplashView is set only by _showSplash and cleared on hide, so this reports whether a
-        // splash view is currently attached.
-        success = mSplashView != null;
+        // Reports whether a splash view is attached or the splash dialog from init is showing.
+        success = mSplashView != null || mSplashDialog.isShowing();
         keepSplash = true;
         break;
       }
@@ -246,7 +245,7 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
       String appinfo = mActivity.getPackageManager().getApplicationInfo(mActivity.getPackageName(), PackageManager.GET_META_DATA).metaData.getString(KEY_METADATA_APPINFO);
       Log.d(TAG, "get app info ======\n" + appinfo);
       result.put("params", appinfo);
-    } catch (PackageManager.NameNotFoundException e) {
+    } catch (PackageManager.NameNotFoundException | NullPointerException e) {
       Log.d(TAG, "get app info fail");
       e.printStackTrace();
     } catch (JSONException e) {
@@ -293,6 +292,7 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
     if (callback != 0) {
       callback(callback, 0, null);
     }
+    mSplashDialog.dismissSplash();
 
     if (mSplashView == null) {
       return;

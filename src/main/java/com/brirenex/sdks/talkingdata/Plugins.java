@@ -32,19 +32,19 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
 
         Log.d(TAG, "call TalkingDataGA.init ================== start ");
 
-        // These stay empty when the package lookup fails, and TalkingDataGA.init below still runs
-        // with them.
+        // These stay empty when the package or its meta-data block can't be read, and
+        // TalkingDataGA.init below still runs with them.
         String appId = "";
         String channel = "";
 
         // Load appId and channel from AndroidManifest.xml
         try {
-            // Only a missing package is caught. The manifest must carry a meta-data block, and the
-            // keys must be spelled exactly as written below.
+            // A missing package or meta-data block is caught. The keys must be spelled exactly as
+            // written below.
             ApplicationInfo da = mActivity.getPackageManager().getApplicationInfo(mActivity.getPackageName(), PackageManager.GET_META_DATA);
             appId = da.metaData.getString("TAKINGDATA_APPID");
             channel =  da.metaData.getString("TAKINGDATA_CHANNEL");
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 

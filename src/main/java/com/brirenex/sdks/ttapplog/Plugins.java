@@ -41,7 +41,7 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
             int ttapplog_id = info.metaData.getInt("TTAPPLOG_ID");
             String ttapplog_name = info.metaData.getString("TTAPPLOG_NAME");
             this.initSDK(ttapplog_name, ttapplog_id);
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | NullPointerException e) {
             e.printStackTrace();
         }
     }

@@ -62,7 +62,7 @@ public class PluginsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertTrue(Started.log("ConchJNI").contains("androidcallback00({\"handler\":7,\"code\":0})"));
 
-        // No splash view is attached, so hasSplash answers false; with no delay it calls back at once.
+        // The splash is closed, so hasSplash answers false; with no delay it calls back at once.
         assertEquals("{'success':false}", call("hasSplash", "{'handler':8}"));
         assertTrue(Started.log("ConchJNI").contains("androidcallback00({\"handler\":8,\"code\":0})"));
     }
@@ -82,6 +82,9 @@ public class PluginsTest {
                 PackageManager.GET_META_DATA).metaData.getString("APPINFO");
         new JSONObject(appInfo);
         assertEquals(appInfo, new JSONObject(call("getAppInfo", "{}").replace('\'', '"')).getString("params"));
+
+        Started.noMetaData();
+        assertEquals("{'success':true}", call("getAppInfo", "{}"));
     }
 
     @Test

@@ -32,6 +32,13 @@ public class PluginsTest {
     }
 
     @Test
+    public void startsWithEmptySettingsWhenTheManifestHasNoMetaData() {
+        Started.noMetaData();
+        Started.app();
+        assertLogged("init appId= channel=");
+    }
+
+    @Test
     public void accountIsPostedOrAnonymous() {
         MainActivity activity = Started.app().get();
         assertEquals("{'success':true}", call("postUser",

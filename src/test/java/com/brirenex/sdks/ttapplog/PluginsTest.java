@@ -32,6 +32,11 @@ public class PluginsTest {
         assertTrue(log.contains("init appName=wup channel=xiaomi aid=123456\n"));
         assertTrue(log.contains("aid=123456 onResume " + app.get() + "\n"));
         assertTrue(log.contains("aid=123456 onPause " + app.get() + "\n"));
+
+        // A manifest with no meta-data block starts no app log, and does not crash.
+        Started.noMetaData();
+        new Plugins().initApplication(app.get().getApplication());
+        assertEquals(log.indexOf("init "), Started.log("TeaAgent").lastIndexOf("init "));
     }
 
     @Test
