@@ -15,6 +15,7 @@ import android.util.Log;
 import com.appsflyer.AFInAppEventParameterName;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
+import com.brirenex.sdks.base.Constants;
 import com.brirenex.sdks.base.JSONUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -35,7 +36,7 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
     private static final String KEY_PREFERENCE = "KEY_DIALOG";
 
     public Plugins() {
-        super("appsflyer", 512);
+        super("appsflyer", Constants.PLUGINS_ENUM_COLLECTION);
 
 
     }

@@ -3,6 +3,7 @@ package com.brirenex.sdks.bugly;
 import android.content.Context;
 import android.util.Log;
 
+import com.brirenex.sdks.base.Constants;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.util.HashSet;
@@ -18,7 +19,7 @@ import org.json.JSONObject;
 public class Plugins extends com.brirenex.sdks.base.Plugins {
   private static final String TAG = "bugly";
   public Plugins() {
-    super(TAG, 256);
+    super(TAG, Constants.PLUGINS_ENUM_BUGLY);
   }
   
   @Override

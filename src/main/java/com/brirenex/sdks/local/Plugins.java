@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.brirenex.sdks.base.Constants;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -54,7 +56,7 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
   }
 
   public Plugins() {
-    super("local", 3072);
+    super("local", Constants.PLUGINS_ENUM_SPLASH | Constants.PLUGINS_ENUM_APPINFO);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
+import com.brirenex.sdks.base.Constants;
 import com.brirenex.sdks.base.JSONUtil;
 import com.tendcloud.tenddata.TDGAAccount;
 import com.tendcloud.tenddata.TDGAItem;
@@ -21,7 +22,7 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
     private static final String TAG = "talkingdata";
 
     public Plugins() {
-        super(TAG, 0x0200);
+        super(TAG, Constants.PLUGINS_ENUM_COLLECTION);
     }
 
     @Override

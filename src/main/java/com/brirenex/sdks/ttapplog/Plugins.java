@@ -10,6 +10,7 @@ import android.support.v4.content.ContextCompat;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import com.brirenex.sdks.base.Constants;
 import com.ss.android.common.applog.TeaAgent;
 import com.ss.android.common.applog.TeaConfigBuilder;
 import com.ss.android.common.lib.AppLogNewUtils;
@@ -27,7 +28,7 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
     private static final String TAG = "ttapplog";
 
     public Plugins() {
-        super(TAG, 512);
+        super(TAG, Constants.PLUGINS_ENUM_COLLECTION);
     }
 
     @Override

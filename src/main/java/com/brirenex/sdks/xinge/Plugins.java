@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.brirenex.sdks.base.Constants;
 import com.brirenex.sdks.base.JSONUtil;
 import com.brirenex.sdks.base.PluginsManager;
 import com.tencent.android.tpush.XGIOperateCallback;
@@ -30,7 +31,7 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
     private Object token = null;
 
     public Plugins() {
-        super(TAG, 4096);
+        super(TAG, Constants.PLUGINS_ENUM_PUSH);
     }
 
     @Override
