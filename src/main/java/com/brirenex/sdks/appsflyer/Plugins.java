@@ -159,8 +159,7 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // Returns null when the telephony service is unavailable.
         if (tm != null) {
-            String deviceId = tm.getDeviceId();
-            return deviceId;
+            return tm.getDeviceId();
         }
         return null;
     }

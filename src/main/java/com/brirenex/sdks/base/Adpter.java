@@ -24,8 +24,7 @@ public class Adpter {
 
     private static Class<?> get_class(String clsName) {
         try {
-            Class<?> cls = Class.forName(clsName);
-            return cls;
+            return Class.forName(clsName);
         } catch (Exception e) {
             Log.e(TAG, "Can not find class: " + clsName);
             return null;

@@ -136,8 +136,7 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
         int length = jsonTips.length();
         String[] tips = new String[length];
         for (int i = 0 ; i < length ; i++){
-          String tip = jsonTips.optString(i);
-          tips[i] = tip;
+          tips[i] = jsonTips.optString(i);
         }
         mSplashDialog.setTips(tips);
         success = true;
@@ -169,8 +168,7 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
           JSONArray paramsArray = params.getJSONArray("pattern");
           pattern = new long[paramsArray.length()];
           for(int i=0;i<paramsArray.length();i++){
-            long delay = paramsArray.getInt(i);
-            pattern[i] = delay;
+            pattern[i] = paramsArray.getInt(i);
           }
         } catch (Exception e) {
           e.printStackTrace();
@@ -223,9 +221,8 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
   }
 
   private String getDelData(String name) {
-    String data = "";
     SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(mActivity);
-    data = preference.getString(name, "");
+    String data = preference.getString(name, "");
     preference.edit().remove(name).commit();
     Log.d(TAG, "readPreference, " + name + " = " + data);
     return data;

@@ -80,7 +80,6 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
                 bRet = _paySuccess(iArgs);
                 break;
             case "onCollectionLevel" :
-                String name = iArgs.optString("name");
                 TalkingDataGA.onEvent("sg_level", hmapPropertiesOut);
                 bRet = true;
                 break;

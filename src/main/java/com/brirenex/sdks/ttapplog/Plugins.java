@@ -146,16 +146,15 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
                 result = true;
                 break;
             case "onCollectionLevel":
-                String event_name = param.optString("name");
                 int level = param.optInt("level");
                 EventUtils.setUpdateLevel(level);
                 result = true;
                 break;
             case "onCollectionEvent":
-                String event_name2 = param.optString("name");
+                String event_name = param.optString("name");
                 // The whole param object, including its "name" field, is sent as the event's
                 // properties.
-                AppLogNewUtils.onEventV3(event_name2, param);
+                AppLogNewUtils.onEventV3(event_name, param);
                 result = true;
                 break;
         }
