@@ -94,12 +94,12 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
         String name = params.optString("name");
         // The value is read and then deleted, so a second call with the same name returns empty
         // and leaves result null.
-        String result2 = getDelData(name);
-        if (result2 != null && result2.length() != 0) {
+        String data = getDelData(name);
+        if (data != null && data.length() != 0) {
           try {
             // The stored text is the whole params object saved by saveData, so saving
             // {"name":"a","x":1} returns {"name":"a","x":1,"success":true}.
-            result = new JSONObject(result2);
+            result = new JSONObject(data);
           } catch (Exception e) {
             e.printStackTrace();
           }
@@ -184,9 +184,9 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
       int keepDelay = params.optInt("keepDelay", 0);
       int callback = params.optInt("handler", 0);
       // keepDelay is in seconds and postDelayed takes milliseconds, so 3 becomes 3000.
-      int keepDelayInMicrosecond = keepDelay * 1000;
-      Log.d(TAG, "hide splash in seconds::::::::::::::::::::::::::::: " + keepDelayInMicrosecond);
-      if (keepDelayInMicrosecond <= 0) {
+      int keepDelayInMilliseconds = keepDelay * 1000;
+      Log.d(TAG, "hide splash in seconds::::::::::::::::::::::::::::: " + keepDelayInMilliseconds);
+      if (keepDelayInMilliseconds <= 0) {
         _hideSplash(callback);
       } else {
         mHandler.postDelayed(new Runnable() {
@@ -194,7 +194,7 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
           public void run() {
             _hideSplash(callback);
           }
-        }, keepDelayInMicrosecond);
+        }, keepDelayInMilliseconds);
       }
     }
 

@@ -42,9 +42,9 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
         try {
             // A missing package or meta-data block is caught. The keys must be spelled exactly as
             // written below.
-            ApplicationInfo da = mActivity.getPackageManager().getApplicationInfo(mActivity.getPackageName(), PackageManager.GET_META_DATA);
-            appId = da.metaData.getString("TAKINGDATA_APPID");
-            channel =  da.metaData.getString("TAKINGDATA_CHANNEL");
+            ApplicationInfo appInfo = mActivity.getPackageManager().getApplicationInfo(mActivity.getPackageName(), PackageManager.GET_META_DATA);
+            appId = appInfo.metaData.getString("TAKINGDATA_APPID");
+            channel =  appInfo.metaData.getString("TAKINGDATA_CHANNEL");
         } catch (Exception e) {
             e.printStackTrace();
         }

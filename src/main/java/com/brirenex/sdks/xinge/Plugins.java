@@ -123,7 +123,7 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
         XGPushConfig.enableDebug(mApplication, true);
     }
 
-    private void pushLocal(String title, String content, String date, String hour, String min, HashMap<String,Object> dd) {
+    private void pushLocal(String title, String content, String date, String hour, String min, HashMap<String,Object> customContent) {
         XGLocalMessage msg = new XGLocalMessage();
         msg.setType(1);//TYPE_NOTIFACATION = 1
         msg.setTitle(title);
@@ -132,7 +132,7 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
         msg.setHour(hour);//"20"
         msg.setMin(min);//通知触发的分钟，如15
         msg.setAction_type(1);
-        msg.setCustomContent(dd);
+        msg.setCustomContent(customContent);
         XGPushManager.addLocalNotification(mApplication.getApplicationContext(), msg);
     }
 
@@ -193,12 +193,12 @@ public class Plugins extends com.brirenex.sdks.base.Plugins {
                 String hour = params.optString("hour", "20");
                 String min = params.optString("minute", "0");
                 JSONObject data = params.optJSONObject("data");
-                java.util.HashMap<String,Object> dd = null;
+                HashMap<String,Object> customContent = null;
                 if (data != null) {
-                    dd = new java.util.HashMap<String,Object>();
-                    JSONUtil.JsonToHashMap(data, dd);
+                    customContent = new HashMap<String,Object>();
+                    JSONUtil.JsonToHashMap(data, customContent);
                 }
-                pushLocal(title,content,date,hour,min,dd);
+                pushLocal(title,content,date,hour,min,customContent);
                 success = true;
                 break;
             case "pushCancel":
